@@ -360,7 +360,7 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._resources.Initialize(mostCurrent._resources.RESOURCE_SOURCE_APPLICATION);
-mostCurrent._rm._resources.Initialize(mostCurrent._resources.RESOURCE_SOURCE_APPLICATION);
+mostCurrent._rm.resources.Initialize(mostCurrent._resources.RESOURCE_SOURCE_APPLICATION);
 mostCurrent._activity.LoadLayout("1",mostCurrent.activityBA);
 if (_firsttime) { 
 _buildpreferences();
@@ -373,7 +373,7 @@ mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(_localize("Help")),"Sh
 if (_pm.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence(_localize("Pro_Version")),"NoAdsAdvanced");
  };
-mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"mwadi","");
+mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"mwadinterstitial","");
 try {
 if (_pm.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._interstitialad.LoadAd();};
@@ -384,7 +384,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Co
  };
 mostCurrent._helppanel.Initialize(mostCurrent.activityBA,"");
 mostCurrent._helppanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
-mostCurrent._webview.Initialize2(mostCurrent.activityBA,"","");
+mostCurrent._webview.Initialize2(mostCurrent.activityBA,"myw","");
 mostCurrent._webviewclient.Initialize(processBA,"DefaultWV");
 mostCurrent._webview.SetWebViewClient(mostCurrent._webviewclient.getObject());
 mostCurrent._helppanel.AddView((android.view.View)(mostCurrent._webview.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
@@ -415,7 +415,7 @@ mostCurrent._img1.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anyw
 mostCurrent._fab1.setShowProgressBackground(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._fab1.setProgressBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._fab1.setProgressColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._st._runtimepermissions.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
+mostCurrent._st._rp.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -472,7 +472,7 @@ anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _status = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p.Initialize(mostCurrent.activityBA,"");
+_p.Initialize(mostCurrent.activityBA,"pnl");
 _p.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // hidden label holding the MAC address, read back by the click handlers
 _mac = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -497,7 +497,7 @@ _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"");
 try {
 _img.setColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_img.setBitmap(mostCurrent._st._iconstore.getIcon(_b.Package).getObject());
+_img.setBitmap(mostCurrent._st._iconstore._loadicon(_b.Package).getObject());
  } 
        catch (Exception e17) {
 			processBA.setLastException(e17);
@@ -636,7 +636,7 @@ if (_pm.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) {
 int _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_localize("Pro_Version_features")),BA.ObjectToCharSequence(""),_localize("Yes"),"",_localize(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 // -1 is the positive button
 if (_result == -1) { 
-mostCurrent._st._billingmanager.RequestPayment(processBA,"noads_advanced","inapp","Pro Version");
+mostCurrent._st._licmanager.RequestPayment(processBA,"noads_advanced","inapp","Pro Version");
  };
  };
  } 
@@ -679,7 +679,7 @@ _pnl = mostCurrent._clv.getItemPanel(_index);
 _macaddress = new anywheresoftware.b4a.objects.LabelWrapper();
 _macaddress.Initialize(mostCurrent.activityBA,"");
 _macaddress.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
-mostCurrent._st._currentbeacon = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._st._datastore.getBeacon(_macaddress.getText()));
+mostCurrent._st._currentbeacon = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._st._datastore._loadbeacon(_macaddress.getText()));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._sl.getObject()),"Activity_Resume");
 return "";
 }
@@ -695,7 +695,7 @@ _pnl = mostCurrent._clv.getItemPanel(_index);
 _macaddress = new anywheresoftware.b4a.objects.LabelWrapper();
 _macaddress.Initialize(mostCurrent.activityBA,"");
 _macaddress.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
-mostCurrent._st._currentbeacon = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._st._datastore.getBeacon(_macaddress.getText()));
+mostCurrent._st._currentbeacon = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._st._datastore._loadbeacon(_macaddress.getText()));
 _showdeletedialog();
 return "";
 }
@@ -762,7 +762,7 @@ _macs = mostCurrent._st._datastore.getBeaconMacs();
 final int _size = _macs.getSize();
 for (_i = 0; _i < _size; _i++) {
 _mac = BA.ObjectToString(_macs.Get(_i));
-_b = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._st._datastore.getBeacon(_mac));
+_b = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._st._datastore._loadbeacon(_mac));
 if (_mac.length()>4) { 
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p = _createbeaconpanel(_b);

@@ -18,7 +18,6 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.SocketWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.BitmapDrawable;
-import anywheresoftware.b4a.objects.preferenceactivity;
 import anywheresoftware.b4a.phone.Phone;
 import anywheresoftware.b4a.phone.PhoneEvents;
 import anywheresoftware.b4a.randomaccessfile.B4XSerializator;
@@ -167,6 +166,7 @@ public static String _extratext3 = "";
 public static String _extratext4 = "";
 public static boolean _we1 = false;
 public static boolean _pendingshowwhenlocked = false;
+public static boolean _canexit = false;
 public static int _counter = 0;
 public static anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _preferencemanager = null;
 public static uk.co.martinpearman.b4a.content.res.Resources _resources = null;
@@ -296,11 +296,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("011272204",BA.ObjectToString(_extr
 // Notifications posted by the system package are ignored before any fields are overwritten.
 if ((_sbn.getPackageName()).equals("android")) { 
 if (true) return "";};
-// The text is read from "android.bigText", so a notification that sets only the short text yields
-// null here, which ObjectToString turns into a string.
+// The text is read from "android.text", the notification's main text.
 _title = BA.ObjectToString(_extras.RunMethod("getString",new Object[]{(Object)("android.title")}));
 _subtext = BA.ObjectToString(_extras.RunMethod("get",new Object[]{(Object)("android.subText")}));
-_text = BA.ObjectToString(_extras.RunMethod("get",new Object[]{(Object)("android.bigText")}));
+_text = BA.ObjectToString(_extras.RunMethod("get",new Object[]{(Object)("android.text")}));
 _iconid = (int)(BA.ObjectToNumber(_extras.RunMethod("getInt",new Object[]{(Object)("android.icon")})));
 _packagename = _sbn.getPackageName();
 // loads the posting app's icon and stores a shaded copy in the starter's canvas bitmap
@@ -326,13 +325,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("011272223","error saving icon : "+
  };
 try { 
 // The beacon fields are filled even if the icon step failed, since the MAC key is built from them.
-mostCurrent._starter._beacon.Package = _packagename;
-mostCurrent._starter._beacon.Title = _title;
-mostCurrent._starter._beacon.Text = _text;
-mostCurrent._starter._beacon.SubText = _subtext;
+mostCurrent._starter._currentbeacon.Package = _packagename;
+mostCurrent._starter._currentbeacon.Title = _title;
+mostCurrent._starter._currentbeacon.Text = _text;
+mostCurrent._starter._currentbeacon.SubText = _subtext;
 // The lookup key is the plain concatenation of package, title, text and subtext with no separator,
 // so "ab"+"c" and "a"+"bc" give the same key.
-mostCurrent._starter._beacon.MAC = _packagename+_title+_text+_subtext;
+mostCurrent._starter._currentbeacon.MAC = _packagename+_title+_text+_subtext;
  } 
        catch (Exception e49) {
 			processBA.setLastException(e49);
@@ -344,9 +343,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("011272239","Message = "+_text,anyw
 try { 
 // Stored actions run only when the "unlocked" preference is set or the screen is on; otherwise the
 // notification is only logged and left in place.
-if (mostCurrent._main._preferencemanager.GetBoolean("unlocked") || _isscreenon()) { 
+if (mostCurrent._main._pm.GetBoolean("unlocked") || _isscreenon()) { 
 // the stored beacon is looked up by the notification's combined key
-_beacon = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._starter._datastore._get(mostCurrent._starter._beacon.MAC));
+_beacon = (fr.ixrotor.julienGley.DashAutomation.starter._beacon)(mostCurrent._starter._datastore._loadbeacon(mostCurrent._starter._currentbeacon.MAC));
 if (_beacon!= null) { 
 // A matched notification is removed from the status bar before any of its actions run, even when
 // every action flag is false.
@@ -359,8 +358,8 @@ _createnotification(_beacon.Name,_beacon.SMS).Notify(_counter);
 if (_beacon.Picturefound) { 
 // With the screen off, the camera activity is not started now; the flag makes _pe_screenon start
 // it once the screen comes on, and the partial wake lock keeps the CPU running until then.
-_pendingshowwhenlocked = anywheresoftware.b4a.keywords.Common.True;
 if (_isscreenon()==anywheresoftware.b4a.keywords.Common.False) { 
+_pendingshowwhenlocked = anywheresoftware.b4a.keywords.Common.True;
 // The keep-alive is released before being taken again so repeated matches do not stack locks.
 Phone.PhoneWakeState.ReleaseKeepAlive();
 Phone.PhoneWakeState.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
@@ -534,7 +533,7 @@ public static String  _service_create() throws Exception{
 _resources.Initialize(_resources.RESOURCE_SOURCE_APPLICATION);
 // The resource manager module shares the same application source, so it must be created before
 // this service.
-mostCurrent._resourcemanager._resources.Initialize(_resources.RESOURCE_SOURCE_APPLICATION);
+mostCurrent._resourcemanager.resources.Initialize(_resources.RESOURCE_SOURCE_APPLICATION);
 // The "listener" prefix ties this listener to the _listener_* handlers, "PE" to _pe_screenon and
 // "mqtt" to the _mqtt_* handlers.
 _notificationlistener.Initialize(processBA,"listener");
@@ -559,11 +558,11 @@ int _port = 0;
 try { 
 // A missing or non-numeric "UDPport" preference lands in the catch, which writes 5000 back so
 // later calls parse cleanly; "5000.0" would parse here and truncate to 5000.
-_port = (int)(Double.parseDouble(mostCurrent._main._preferencemanager.GetString("UDPport")));
+_port = (int)(Double.parseDouble(mostCurrent._main._pm.GetString("UDPport")));
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
-mostCurrent._main._preferencemanager.SetString("UDPport",BA.NumberToString(5000));
+mostCurrent._main._pm.SetString("UDPport",BA.NumberToString(5000));
 _port = (int) (5000);
 anywheresoftware.b4a.keywords.Common.LogImpl("011730953",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
@@ -571,9 +570,9 @@ if (anywheresoftware.b4a.keywords.Common.Not(_udpsocket.IsInitialized())) {
 _udpsocket.Initialize(processBA,"UDP",_port,1000);
  };
 _newpac = new anywheresoftware.b4a.objects.SocketWrapper.UDPSocket.UDPPacket();
-// The destination is the broadcast address on port 5000 whatever the preference holds; the
-// preference only chooses the local port the socket binds to.
-_newpac.Initialize(_mess.getBytes("UTF8"),"255.255.255.255",(int) (5000));
+// The destination is the "UDPaddress" preference (the broadcast address when empty) on the
+// "UDPport" port, which the socket also binds to.
+_newpac.Initialize(_mess.getBytes("UTF8"),mostCurrent._main._pm.GetString("UDPaddress").equals("") ? "255.255.255.255" : mostCurrent._main._pm.GetString("UDPaddress"),_port);
 _udpsocket.Send(_newpac);
 // The socket is closed after every send, so IsInitialized is checked again on each call and a new
 // bind happens each time.

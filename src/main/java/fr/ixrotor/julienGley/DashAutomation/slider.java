@@ -39,7 +39,7 @@ public class slider extends Activity implements B4AActivity{
 		// processBA is built once per process. When it already exists, this is a re-creation, and
 		// any older live instance is finished so only one slider runs at a time.
 		if (processBA == null) {
-			processBA = new BA(this.getApplicationContext(), null, null, "com.example.DashAutomation", "com.example.DashAutomation.slider");
+			processBA = new BA(this.getApplicationContext(), null, null, "fr.ixrotor.julienGley.DashAutomation", "fr.ixrotor.julienGley.DashAutomation.slider");
 			processBA.loadHtSubs(this.getClass());
 	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
 	        BALayout.setDeviceScale(deviceScale);
@@ -102,7 +102,7 @@ public class slider extends Activity implements B4AActivity{
         // instance must not raise create.
         if (this != mostCurrent)
 			return;
-		activityBA = new BA(this, layout, processBA, "com.example.DashAutomation", "com.example.DashAutomation.slider");
+		activityBA = new BA(this, layout, processBA, "fr.ixrotor.julienGley.DashAutomation", "fr.ixrotor.julienGley.DashAutomation.slider");
         processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
         // View ids restart at 0 for each freshly built activity.
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
@@ -111,7 +111,7 @@ public class slider extends Activity implements B4AActivity{
         if (BA.isShellModeRuntimeCheck(processBA)) {
 			if (isFirst)
 				processBA.raiseEvent2(null, true, "SHELL", false);
-			processBA.raiseEvent2(null, true, "CREATE", true, "com.example.DashAutomation.slider", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+			processBA.raiseEvent2(null, true, "CREATE", true, "fr.ixrotor.julienGley.DashAutomation.slider", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
 			_activity.reinitializeForShell(activityBA, "activity");
         }
         // Process globals run before activity globals, because activity_create reads process-level
@@ -440,7 +440,7 @@ public fr.ixrotor.julienGley.DashAutomation.httputils2service _httputils2service
  */
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._resources.Initialize(mostCurrent._resources.RESOURCE_SOURCE_APPLICATION);
-mostCurrent._resourcemanager._resources.Initialize(mostCurrent._resources.RESOURCE_SOURCE_APPLICATION);
+mostCurrent._resourcemanager.resources.Initialize(mostCurrent._resources.RESOURCE_SOURCE_APPLICATION);
 mostCurrent._activity.LoadLayout("sliders",mostCurrent.activityBA);
 mostCurrent._tabstrip1.LoadLayout("Back",BA.ObjectToCharSequence("  <<  "));
 mostCurrent._tabstrip1.LoadLayout("iBeacon",BA.ObjectToCharSequence(_translate("Listening")));
@@ -461,7 +461,7 @@ mostCurrent._imghttp.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.ke
 mostCurrent._imgmqtt.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mqtt.png").getObject()));
 // The banner is created only while the "unlocked" preference is false. Later code touching the ad
 // view checks the same flag.
-if (mostCurrent._main._preferencemanager.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._main._pm.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._adview.Initialize(mostCurrent.activityBA,"Ad","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 // The banner is full width and 50 dip high, pinned to the bottom. For example, with a screen
 // height of 1920 px and a density of 2, 50 dip is 100 px, so the top is at 1820 px.
@@ -519,11 +519,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("03538949",BA.ObjectToString(anywhe
 return "";
 }
 public static String  _btautomate_click() throws Exception{
-mostCurrent._tabstrip1.ScrollTo((int) (5),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._tabstrip1.ScrollTo((int) (4),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _btif_click() throws Exception{
-mostCurrent._tabstrip1.ScrollTo((int) (4),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._tabstrip1.ScrollTo((int) (3),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
@@ -546,7 +546,7 @@ mostCurrent._tabstrip1.ScrollTo((int) (2),anywheresoftware.b4a.keywords.Common.T
 return "";
 }
 public static String  _btweb_click() throws Exception{
-mostCurrent._tabstrip1.ScrollTo((int) (6),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._tabstrip1.ScrollTo((int) (5),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
@@ -572,7 +572,7 @@ public static String  _cbpicturefound_checkedchange(boolean _checked) throws Exc
 // The permission is requested when the option is turned on, but the flag is saved regardless of
 // the answer. The permission result handler unchecks it on refusal.
 if (_checked) { 
-mostCurrent._starter._runtimepermissions.CheckAndRequest(processBA,"android.permission.CAMERA");};
+mostCurrent._starter._rp.CheckAndRequest(processBA,"android.permission.CAMERA");};
 mostCurrent._starter._currentbeacon.Picturefound /*boolean*/  = _checked;
 mostCurrent._starter._datastore._savebeacon(mostCurrent._starter._currentbeacon.MAC,mostCurrent._starter._currentbeacon);
 return "";
@@ -627,7 +627,7 @@ return "";
  */
 public static String  _fedkey_focuschanged(boolean _hasfocus) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not(_hasfocus)) { 
-mostCurrent._notificationservice._preferences.SetString("MakerKey",mostCurrent._fedkey.getEditText().getText());};
+mostCurrent._notificationservice._preferencemanager.SetString("MakerKey",mostCurrent._fedkey.getEditText().getText());};
 return "";
 }
 public static String  _fedmqttlogin_focuschanged(boolean _hasfocus) throws Exception{
@@ -857,24 +857,24 @@ public static String  _showratingprompt() throws Exception{
 int _level = 0;
 int _answer = 0;
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("08716290",BA.ObjectToString(mostCurrent._main._preferencemanager.GetBoolean("rateDone")),0);
-if (mostCurrent._main._preferencemanager.GetBoolean("rateDone")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._preferencemanager.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
-_level = (int) (Double.parseDouble(mostCurrent._main._preferencemanager.GetString("nbRate")));
+anywheresoftware.b4a.keywords.Common.LogImpl("08716290",BA.ObjectToString(mostCurrent._main._pm.GetBoolean("rateDone")),0);
+if (mostCurrent._main._pm.GetBoolean("rateDone")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._pm.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
+_level = (int) (Double.parseDouble(mostCurrent._main._pm.GetString("nbRate")));
 _level = (int) (_level+1);
 if (_level>4) { 
 _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_translate("If_you_like_this_app_please_Rate_it")),BA.ObjectToCharSequence("Like this App?"),"Ok","Cancel","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // A positive answer stops all later prompts. Cancel only resets the counter, so the prompt comes
 // back after five more calls.
-mostCurrent._main._preferencemanager.SetBoolean("rateDone",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._main._pm.SetBoolean("rateDone",anywheresoftware.b4a.keywords.Common.True);
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","market://details?id=com.example.DashAutomation");
+_i.Initialize("android.intent.action.VIEW","market://details?id=fr.ixrotor.julienGley.DashAutomation");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Thanks"),anywheresoftware.b4a.keywords.Common.True);
  };
 _level = (int) (0);
  };
-mostCurrent._main._preferencemanager.SetString("nbRate",BA.NumberToString(_level));
+mostCurrent._main._pm.SetString("nbRate",BA.NumberToString(_level));
  };
 return "";
 }
@@ -884,7 +884,7 @@ return "";
  */
 public static String  _setadvisible(boolean _visi) throws Exception{
 try { 
-if (mostCurrent._main._preferencemanager.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._main._pm.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._adview.setVisible(_visi);
  };
  } 
@@ -989,7 +989,7 @@ mostCurrent._lb1.setText(BA.ObjectToCharSequence(_translate("Launch_IFTTT")));
 mostCurrent._lb2.setText(BA.ObjectToCharSequence(_translate("Select_Maker_channel")));
 mostCurrent._lb3.setText(BA.ObjectToCharSequence(_translate("Create_an_Event_")+mostCurrent._starter._currentbeacon.Name /*String*/ ));
 try { 
-mostCurrent._fedkey.getEditText().setText(BA.ObjectToCharSequence(mostCurrent._notificationservice._preferences.GetString("MakerKey")));
+mostCurrent._fedkey.getEditText().setText(BA.ObjectToCharSequence(mostCurrent._notificationservice._preferencemanager.GetString("MakerKey")));
 mostCurrent._fedval1.getEditText().setText(BA.ObjectToCharSequence(mostCurrent._starter._currentbeacon.If1 /*String*/ ));
 mostCurrent._fedval2.getEditText().setText(BA.ObjectToCharSequence(mostCurrent._starter._currentbeacon.If2 /*String*/ ));
 mostCurrent._fedval3.getEditText().setText(BA.ObjectToCharSequence(mostCurrent._starter._currentbeacon.If3 /*String*/ ));

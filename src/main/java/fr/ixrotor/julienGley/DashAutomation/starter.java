@@ -117,10 +117,10 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.inappbilling3.BillingManager3 _licmanager = null;
 public static String _lickey = "";
 public static anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
-public static fr.ixrotor.julienGley.DashAutomation.keyvaluestore _ks = null;
-public static fr.ixrotor.julienGley.DashAutomation.keyvaluestore _ksicon = null;
-public static _beacon _scan = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
+public static fr.ixrotor.julienGley.DashAutomation.keyvaluestore _datastore = null;
+public static fr.ixrotor.julienGley.DashAutomation.keyvaluestore _iconstore = null;
+public static _beacon _currentbeacon = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _canvasbitmap = null;
 public static anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper _analytics = null;
 public fr.ixrotor.julienGley.DashAutomation.main _main = null;
 public fr.ixrotor.julienGley.DashAutomation.resourcemanager _resourcemanager = null;
@@ -177,15 +177,15 @@ for (int index = 0; index < purchaseCount; index++) {
 _purchase = (anywheresoftware.b4a.inappbilling3.BillingManager3.Prchase)(purchaseList.Get(index));
 anywheresoftware.b4a.keywords.Common.LogImpl("",_purchase.getProductId()+", Purchased? "+BA.ObjectToString(_purchase.getPurchaseState()==0),0);
 if ((_purchase.getProductId()).equals("noads_advanced") && _purchase.getPurchaseState()==0) { 
-mostCurrent._main._prefmanager.SetBoolean("unlocked",true);
+mostCurrent._main._pm.SetBoolean("unlocked",true);
  };
  }
  };
 if (_getdeviceserial().equals("")) { 
-mostCurrent._main._prefmanager.SetBoolean("unlocked",true);
+mostCurrent._main._pm.SetBoolean("unlocked",true);
  };
 if (_getdeviceserial().equals("")) { 
-mostCurrent._main._prefmanager.SetBoolean("unlocked",true);
+mostCurrent._main._pm.SetBoolean("unlocked",true);
  };
 return "";
 }
@@ -193,10 +193,10 @@ public static String  _process_globals() throws Exception{
 _licmanager = new anywheresoftware.b4a.inappbilling3.BillingManager3();
 _lickey = BA.__b (new byte[] {}, 415398);
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
-_ks = new fr.ixrotor.julienGley.DashAutomation.keyvaluestore();
-_ksicon = new fr.ixrotor.julienGley.DashAutomation.keyvaluestore();
-_scan = new _beacon();
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_datastore = new fr.ixrotor.julienGley.DashAutomation.keyvaluestore();
+_iconstore = new fr.ixrotor.julienGley.DashAutomation.keyvaluestore();
+_currentbeacon = new _beacon();
+_canvasbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 return "";
@@ -204,8 +204,8 @@ return "";
 public static String  _service_create() throws Exception{
 _licmanager.Initialize(processBA,"Licmanager",_lickey);
 _licmanager.setDebugLogging(anywheresoftware.b4a.keywords.Common.False);
-_ks._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"datastore2");
-_ksicon._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"icon_datastore");
+_datastore._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"datastore2");
+_iconstore._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"icon_datastore");
 _analytics.Initialize();
 return "";
 }
@@ -213,8 +213,8 @@ public static String  _service_destroy() throws Exception{
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-_scan.Initialize();
-_scan.TelList.Initialize();
+_currentbeacon.Initialize();
+_currentbeacon.TelList.Initialize();
 return "";
 }
 public static class _beacon{

@@ -1,0 +1,4 @@
+# sliders layout, read by the stub's LoadLayout.
+# type<TAB>name<TAB>event<TAB>parent<TAB>left<TAB>top<TAB>width<TAB>height<TAB>text
+# numbers are dip; n% is percent of the parent's width (left, width) or height (top, height)
+TabStripViewPager	tabstrip1	tabstrip1	-	0	0	100%	100%	

@@ -1,0 +1,14 @@
+// Stand-in for the StringFunctions class library (adr.stringfunctions.stringfunctions), written from the
+// app's callers: a B4A class whose only called sub is _initialize.
+package adr.stringfunctions;
+
+import anywheresoftware.b4a.BA;
+
+public class stringfunctions {
+	private BA ba;
+
+	public String _initialize(BA ba) {
+		this.ba = ba;
+		return "";
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in for B4A's List: a java.util.List of objects.
+package anywheresoftware.b4a.objects.collections;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+import java.util.ArrayList;
+
+public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
+	public void Initialize() {
+		setObject(new ArrayList<Object>());
+	}
+
+	public void Add(Object item) {
+		getObject().add(item);
+	}
+
+	public void AddAll(BA.IterableList items) {
+		for (int i = 0; i < items.getSize(); i++)
+			getObject().add(items.Get(i));
+	}
+
+	public Object Get(int index) {
+		return getObject().get(index);
+	}
+
+	public int getSize() {
+		return getObject().size();
+	}
+
+	public int IndexOf(Object item) {
+		return getObject().indexOf(item);
+	}
+
+	public void RemoveAt(int index) {
+		getObject().remove(index);
+	}
+}

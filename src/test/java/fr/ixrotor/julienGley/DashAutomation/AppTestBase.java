@@ -10,6 +10,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
 import java.util.Map;
@@ -59,6 +60,20 @@ public abstract class AppTestBase {
 
 	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the main thread run for a while: posted and delayed work, layouts, timers. */
+	protected static void runUi(int millis) {
+		for (int i = 0; i < millis / 10; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+	}
+
+	/** Starts main the way Android does: main asks for starter, Android creates it. */
+	protected main startMain() {
+		Robolectric.buildActivity(main.class).setup();
+		startRequestedService(starter.class);
+		runUi(100);
+		return main.mostCurrent;
 	}
 
 	/** Android's part: creates the service that the app last asked for, with that intent. */

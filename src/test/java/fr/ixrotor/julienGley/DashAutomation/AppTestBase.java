@@ -3,16 +3,21 @@ package fr.ixrotor.julienGley.DashAutomation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.NotificationListenerWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -20,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Starts each test as a new process would: the modules' and the runtime's statics are reset. */
@@ -70,19 +78,70 @@ public abstract class AppTestBase {
 
 	/** Starts main the way Android does: main asks for starter, Android creates it. */
 	protected main startMain() {
-		Robolectric.buildActivity(main.class).setup();
+		mainController = Robolectric.buildActivity(main.class).setup();
 		startRequestedService(starter.class);
 		runUi(100);
 		return main.mostCurrent;
 	}
 
-	/** Android's part: creates the service that the app last asked for, with that intent. */
+	private final Map<Class<?>, ServiceController<?>> services = new HashMap<Class<?>, ServiceController<?>>();
+	protected NotificationListenerWrapper.ListenerService listener;
+	protected ActivityController<main> mainController;
+	protected ActivityController<?> above;
+
+	/** Android's part: hands the service that the app asked for its start intent, creating it once. */
+	@SuppressWarnings("unchecked")
 	protected <T extends android.app.Service> T startRequestedService(Class<T> cls) {
 		Intent in = shadowOf(app).getNextStartedService();
 		while (in != null && !in.getComponent().getClassName().equals(cls.getName()))
 			in = shadowOf(app).getNextStartedService();
-		T s = Robolectric.buildService(cls, in).create().startCommand(0, 1).get();
+		ServiceController<T> c = (ServiceController<T>) services.get(cls);
+		if (c == null)
+			services.put(cls, c = Robolectric.buildService(cls, in).create());
+		c.withIntent(in).startCommand(0, services.size());
 		idle();
-		return s;
+		return c.get();
+	}
+
+	/** Another app posts a notification: the listener service hands it to notificationservice. */
+	protected StatusBarNotification post(String pkg, String title, String text, String subText) {
+		Notification n = new Notification.Builder(app, "test").setContentTitle(title).setContentText(text).setSubText(subText)
+				.setSmallIcon(android.R.drawable.ic_dialog_info).build();
+		n.extras.putInt("android.icon", android.R.drawable.ic_dialog_info);
+		StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, 7, null, 0, 0, n, Process.myUserHandle(), null, 1L);
+		if (listener == null)
+			listener = Robolectric.buildService(NotificationListenerWrapper.ListenerService.class).create().get();
+		listener.onNotificationPosted(sbn);
+		startRequestedService(notificationservice.class);
+		return sbn;
+	}
+
+	/** Android's part: creates the activity that the app last asked for. */
+	protected <T extends android.app.Activity> T startRequestedActivity(Class<T> cls) {
+		Intent in = shadowOf(app).getNextStartedActivity();
+		while (in != null && (in.getComponent() == null || !in.getComponent().getClassName().equals(cls.getName())))
+			in = shadowOf(app).getNextStartedActivity();
+		if (main.mostCurrent != null && cls != main.class)
+			mainController.pause().stop();
+		ActivityController<T> c = Robolectric.buildActivity(cls, in).setup();
+		above = c;
+		runUi(100);
+		return c.get();
+	}
+
+	/** Android's part when the activity over main closes: main comes back. */
+	protected void resumeMain() {
+		above.pause().stop().destroy();
+		mainController.restart().resume();
+		runUi(50);
+	}
+
+	/** Answers the modal dialog that the next step opens with a click on this button. */
+	protected static void answerNextDialog(final int button) {
+		BA.handler.post(new Runnable() {
+			public void run() {
+				ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+			}
+		});
 	}
 }

@@ -66,6 +66,23 @@ public abstract class AppTestBase {
 		app = RuntimeEnvironment.getApplication();
 	}
 
+	/** A rule saved in the app's store file, as the app saves it. */
+	static starter._beacon saveRule(keyvaluestore store, String mac, String name, String pkg) throws Exception {
+		starter._beacon b = new starter._beacon();
+		b.Initialize();
+		b.MAC = mac;
+		b.Name = name;
+		b.Package = pkg;
+		store._savebeacon(mac, b);
+		return b;
+	}
+
+	protected keyvaluestore store(String file) throws Exception {
+		keyvaluestore s = new keyvaluestore();
+		s._initialize(null, app.getFilesDir().toString(), file);
+		return s;
+	}
+
 	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -105,15 +122,20 @@ public abstract class AppTestBase {
 
 	/** Another app posts a notification: the listener service hands it to notificationservice. */
 	protected StatusBarNotification post(String pkg, String title, String text, String subText) {
-		Notification n = new Notification.Builder(app, "test").setContentTitle(title).setContentText(text).setSubText(subText)
-				.setSmallIcon(android.R.drawable.ic_dialog_info).build();
-		n.extras.putInt("android.icon", android.R.drawable.ic_dialog_info);
-		StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, 7, null, 0, 0, n, Process.myUserHandle(), null, 1L);
+		StatusBarNotification sbn = notification(pkg, title, text, subText);
 		if (listener == null)
 			listener = Robolectric.buildService(NotificationListenerWrapper.ListenerService.class).create().get();
+		shadowOf(listener).addActiveNotification(sbn);
 		listener.onNotificationPosted(sbn);
 		startRequestedService(notificationservice.class);
 		return sbn;
+	}
+
+	protected StatusBarNotification notification(String pkg, String title, String text, String subText) {
+		Notification n = new Notification.Builder(app, "test").setContentTitle(title).setContentText(text).setSubText(subText)
+				.setSmallIcon(android.R.drawable.ic_dialog_info).build();
+		n.extras.putInt("android.icon", android.R.drawable.ic_dialog_info);
+		return new StatusBarNotification(pkg, pkg, 7, null, 0, 0, n, Process.myUserHandle(), null, 1L);
 	}
 
 	/** Android's part: creates the activity that the app last asked for. */

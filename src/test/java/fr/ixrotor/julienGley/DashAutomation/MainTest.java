@@ -17,22 +17,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MainTest extends AppTestBase {
-	static starter._beacon saveRule(keyvaluestore store, String mac, String name, String pkg) throws Exception {
-		starter._beacon b = new starter._beacon();
-		b.Initialize();
-		b.MAC = mac;
-		b.Name = name;
-		b.Package = pkg;
-		store._savebeacon(mac, b);
-		return b;
-	}
-
-	keyvaluestore store(String file) throws Exception {
-		keyvaluestore s = new keyvaluestore();
-		s._initialize(null, app.getFilesDir().toString(), file);
-		return s;
-	}
-
 	static String rowName(int row) throws Exception {
 		return ((TextView) main.mostCurrent._clv.getItemPanel(row).GetView(1).getObject()).getText().toString();
 	}

@@ -64,6 +64,8 @@ public abstract class AppTestBase {
 					f.set(null, null);
 			}
 		app = RuntimeEnvironment.getApplication();
+		services.clear();
+		listener = null;
 	}
 
 	/** A rule saved in the app's store file, as the app saves it. */
@@ -95,6 +97,7 @@ public abstract class AppTestBase {
 
 	/** Starts main the way Android does: main asks for starter, Android creates it. */
 	protected main startMain() {
+		shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
 		mainController = Robolectric.buildActivity(main.class).setup();
 		startRequestedService(starter.class);
 		runUi(100);
@@ -158,12 +161,16 @@ public abstract class AppTestBase {
 		runUi(50);
 	}
 
-	/** Answers the modal dialog that the next step opens with a click on this button. */
-	protected static void answerNextDialog(final int button) {
-		BA.handler.post(new Runnable() {
+	/** Answers the modal dialog that the next step opens with a click on this button (0: closes
+	 * it with no answer); a dialog that a timer opens is answered right after that timer's tick. */
+	protected static void answerNextDialog(final int button, long afterMillis) {
+		BA.handler.postDelayed(new Runnable() {
 			public void run() {
-				ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+				if (button == 0)
+					ShadowAlertDialog.getLatestAlertDialog().dismiss();
+				else
+					ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 			}
-		});
+		}, afterMillis);
 	}
 }

@@ -126,7 +126,7 @@ public class RulesTest extends AppTestBase {
 		assertEquals("4", PreferenceManager.getDefaultSharedPreferences(app).getString("nbRate", ""));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		s._tabstrip1.ScrollTo(1, true);
-		answerNextDialog(DialogInterface.BUTTON_NEUTRAL);
+		answerNextDialog(DialogInterface.BUTTON_NEUTRAL, 0);
 		s._tabstrip1.ScrollTo(2, true);
 		assertEquals("0", PreferenceManager.getDefaultSharedPreferences(app).getString("nbRate", ""));
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("rateDone", true));
@@ -135,7 +135,7 @@ public class RulesTest extends AppTestBase {
 			s._tabstrip1.ScrollTo(2, true);
 		}
 		s._tabstrip1.ScrollTo(1, true);
-		answerNextDialog(DialogInterface.BUTTON_POSITIVE);
+		answerNextDialog(DialogInterface.BUTTON_POSITIVE, 0);
 		s._tabstrip1.ScrollTo(2, true);
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("rateDone", false));
 		assertEquals("market://details?id=fr.ixrotor.julienGley.DashAutomation", shadowOf(app).getNextStartedActivity().getDataString());

@@ -20,12 +20,6 @@ public class BillingManager3 {
 		}
 	}
 
-	public static void clearOwnedProductsForTests() {
-		synchronized (owned) {
-			owned.clear();
-		}
-	}
-
 	public void Initialize(BA ba, String eventName, String key) {
 		this.ba = ba;
 		this.eventName = eventName.toLowerCase(BA.cul);

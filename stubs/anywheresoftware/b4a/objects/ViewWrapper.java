@@ -53,10 +53,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
-
 	public void setEnabled(boolean enabled) {
 		getObject().setEnabled(enabled);
 	}
@@ -87,9 +83,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public int getHeight() {
 		return getObject().getLayoutParams() != null && getObject().getLayoutParams().height >= 0 ? getObject().getLayoutParams().height : getObject().getHeight();
-	}
-
-	public void RequestFocus() {
-		getObject().requestFocus();
 	}
 }

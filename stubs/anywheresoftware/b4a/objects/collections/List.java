@@ -27,12 +27,4 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 	public int getSize() {
 		return getObject().size();
 	}
-
-	public int IndexOf(Object item) {
-		return getObject().indexOf(item);
-	}
-
-	public void RemoveAt(int index) {
-		getObject().remove(index);
-	}
 }

@@ -22,10 +22,6 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 		return getObject().get(key);
 	}
 
-	public boolean ContainsKey(Object key) {
-		return getObject().containsKey(key);
-	}
-
 	public int getSize() {
 		return getObject().size();
 	}
@@ -34,13 +30,6 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 		List l = new List();
 		l.Initialize();
 		l.getObject().addAll(getObject().values());
-		return l;
-	}
-
-	public BA.IterableList Keys() {
-		List l = new List();
-		l.Initialize();
-		l.getObject().addAll(getObject().keySet());
 		return l;
 	}
 }

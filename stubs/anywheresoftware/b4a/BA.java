@@ -25,12 +25,12 @@ public class BA {
 	public static final Handler handler = new Handler(Looper.getMainLooper());
 	public static final Locale cul = Locale.US;
 	/** Subs called with CallSubDelayed before their activity was resumed, by class name. */
-	private static final HashMap<String, List<Object[]>> delayedSubs = new HashMap<String, List<Object[]>>();
+	private static final HashMap<String, List<String>> delayedSubs = new HashMap<String, List<String>>();
 
-	public static List<Object[]> delayedSubs(String className) {
-		List<Object[]> l = delayedSubs.get(className);
+	public static List<String> delayedSubs(String className) {
+		List<String> l = delayedSubs.get(className);
 		if (l == null)
-			delayedSubs.put(className, l = new ArrayList<Object[]>());
+			delayedSubs.put(className, l = new ArrayList<String>());
 		return l;
 	}
 
@@ -135,10 +135,10 @@ public class BA {
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.paused = paused;
 		if (!paused) {
-			List<Object[]> pending = delayedSubs.remove(className);
+			List<String> pending = delayedSubs.remove(className);
 			if (pending != null)
-				for (Object[] call : pending)
-					raiseEvent2(null, true, (String) call[0], false, (Object[]) call[1]);
+				for (String sub : pending)
+					raiseEvent2(null, true, sub, false);
 		}
 	}
 

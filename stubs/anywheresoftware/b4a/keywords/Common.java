@@ -189,10 +189,6 @@ public class Common {
 	/** Calls the sub once the module runs: at once when it is a resumed activity or a created
 	 * service; else it starts the module and calls the sub when it has resumed. */
 	public static void CallSubDelayed(BA ba, Object module, String sub) {
-		CallSubDelayed2(ba, module, sub, new Object[0]);
-	}
-
-	public static void CallSubDelayed2(BA ba, Object module, String sub, final Object... args) {
 		final Class<?> cls = (Class<?>) module;
 		final String name = sub.toLowerCase(BA.cul);
 		final BA target = moduleBA(cls);
@@ -200,13 +196,12 @@ public class Common {
 		if (target != null && (isActivity ? !target.isActivityPaused() : target.service != null)) {
 			BA.handler.post(new Runnable() {
 				public void run() {
-					target.raiseEvent2(null, true, name, false, args);
+					target.raiseEvent2(null, true, name, false);
 				}
 			});
 			return;
 		}
-		java.util.List<Object[]> pending = BA.delayedSubs(cls.getName());
-		pending.add(new Object[] {name, args});
+		BA.delayedSubs(cls.getName()).add(name);
 		Intent in = new Intent(BA.applicationContext, cls);
 		if (isActivity)
 			starterContext(ba, in).startActivity(in);

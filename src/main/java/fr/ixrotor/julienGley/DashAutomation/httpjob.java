@@ -9,7 +9,6 @@ public String _jobname = "";
 public boolean _success = false;
 public String _errormessage = "";
 public Object _target = null;
-public String _link = "";
 public byte[] _response = null;
 public fr.ixrotor.julienGley.DashAutomation.main _main = null;
 public fr.ixrotor.julienGley.DashAutomation.resourcemanager _resourcemanager = null;
@@ -26,7 +25,6 @@ this._target = _target;
 return "";
 }
 public String  _download(String _link) throws Exception{
-this._link = _link;
 httputils2service._submitjob(ba,this,_link);
 return "";
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,6 +37,11 @@ public class MainTest extends AppTestBase {
 		assertEquals("Bell", rowName(1));
 		assertNotNull(((ImageView) m._clv.getItemPanel(0).GetView(3).getObject()).getDrawable());
 		assertNull(((ImageView) m._clv.getItemPanel(1).GetView(3).getObject()).getDrawable());
+		Rect shown = new Rect();
+		for (int row = 0; row < 2; row++) {
+			assertTrue(m._clv.getItemPanel(row).getObject().getGlobalVisibleRect(shown));
+			assertEquals(Math.round(55 * app.getResources().getDisplayMetrics().density), shown.height());
+		}
 		assertEquals(View.VISIBLE, m._helppanel.getObject().getVisibility());
 		assertEquals("file:///android_asset/index1.html", shadowOf((WebView) m._webview.getObject()).getLastLoadedUrl());
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("help", false));

@@ -45,7 +45,6 @@ public class BA {
 	public final Activity activity;
 	public final BALayout vg;
 	public final String className;
-	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
 	public Service service;
@@ -55,7 +54,6 @@ public class BA {
 		this.vg = vg;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.className = className;
-		this.processBA = processBA;
 		if (applicationContext == null || processBA == null)
 			applicationContext = context.getApplicationContext();
 		packageName = applicationContext.getPackageName();
@@ -202,22 +200,12 @@ public class BA {
 		return Boolean.parseBoolean(String.valueOf(o));
 	}
 
-	public static String NumberToString(double d) {
-		if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e15)
-			return String.valueOf((long) d);
-		return String.valueOf(d);
-	}
-
 	public static String NumberToString(long l) {
 		return String.valueOf(l);
 	}
 
 	public static String NumberToString(int i) {
 		return String.valueOf(i);
-	}
-
-	public static String NumberToString(float f) {
-		return NumberToString((double) f);
 	}
 
 	public static int switchObjectToInt(Object test, Object... options) {

@@ -11,12 +11,7 @@ import android.graphics.PorterDuffColorFilter;
 import anywheresoftware.b4a.BA;
 
 public class ImageFiltersWrapper {
-	private BA ba;
-	private String eventName;
-
 	public void Initialize(BA ba, String eventName) {
-		this.ba = ba;
-		this.eventName = eventName.toLowerCase(BA.cul);
 	}
 
 	/** A new mutable bitmap: src multiplied by color (alpha kept from src). */

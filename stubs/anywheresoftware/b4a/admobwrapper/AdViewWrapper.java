@@ -2,7 +2,6 @@
 // app's callers. Ads are not rebuilt: the banner is a plain empty view and nothing is ever loaded.
 package anywheresoftware.b4a.admobwrapper;
 
-import android.content.Context;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -10,11 +9,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class AdViewWrapper extends ViewWrapper<View> {
 	private String adUnitId;
-
-	@Override
-	protected View createView(Context context) {
-		return new View(context);
-	}
 
 	public void Initialize(BA ba, String eventName, String adUnitId) {
 		this.adUnitId = adUnitId;

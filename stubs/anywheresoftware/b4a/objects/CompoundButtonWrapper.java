@@ -25,10 +25,6 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 		getObject().setChecked(checked);
 	}
 
-	public boolean getChecked() {
-		return getObject().isChecked();
-	}
-
 	public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
 		@Override
 		protected View createView(Context context) {
@@ -37,18 +33,9 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 	}
 
 	public static class RadioButtonWrapper extends CompoundButtonWrapper<RadioButton> {
-		@Override
-		protected View createView(Context context) {
-			return new RadioButton(context);
-		}
 	}
 
 	public static class ToggleButtonWrapper extends CompoundButtonWrapper<ToggleButton> {
-		@Override
-		protected View createView(Context context) {
-			return new ToggleButton(context);
-		}
-
 		public void setTextOn(CharSequence text) {
 			getObject().setTextOn(text);
 		}

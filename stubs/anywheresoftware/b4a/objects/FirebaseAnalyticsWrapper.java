@@ -7,14 +7,7 @@ import android.util.Log;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class FirebaseAnalyticsWrapper {
-	private boolean initialized;
-
 	public void Initialize() {
-		initialized = true;
-	}
-
-	public boolean IsInitialized() {
-		return initialized;
 	}
 
 	/** Logs the event and its parameters (params may wrap no map); nothing is sent anywhere. */

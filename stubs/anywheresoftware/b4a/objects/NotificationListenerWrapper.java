@@ -66,10 +66,6 @@ public class NotificationListenerWrapper {
 			this.eventName = eventName.toLowerCase(BA.cul);
 		}
 
-		public boolean IsInitialized() {
-			return ba != null;
-		}
-
 		/** Raises notificationposted / notificationremoved when the intent carries a notification. */
 		@SuppressWarnings("deprecation")
 		public boolean HandleIntent(IntentWrapper intent) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.collections.List;
 
@@ -35,10 +34,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 
 	public void RemoveAllViews() {
 		getObject().removeAllViews();
-	}
-
-	public void LoadLayout(String layout, BA ba) throws Exception {
-		LayoutBuilder.loadLayout(layout, ba, getObject(), ba.activity, getWidth(), getHeight());
 	}
 
 	public List GetAllViewsRecursive() {

@@ -11,17 +11,14 @@ import anywheresoftware.b4a.BA;
 import java.util.ArrayList;
 
 public class ServiceHelper {
-	private final Service service;
-
 	public ServiceHelper(Service service) {
-		this.service = service;
 	}
 
 	public static void init() {
 	}
 
 	public static class StarterHelper {
-		public static boolean starterCreated;
+		private static boolean starterCreated;
 		private static final ArrayList<Runnable> waiting = new ArrayList<Runnable>();
 
 		private static void startStarter(BA ba) {

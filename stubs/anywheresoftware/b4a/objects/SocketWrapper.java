@@ -13,8 +13,6 @@ import anywheresoftware.b4a.BA;
 public class SocketWrapper {
 	public static class UDPSocket {
 		private DatagramSocket socket;
-		private BA ba;
-		private String eventName;
 
 		/** Binds to port (0: any free port) with broadcast and address reuse on. */
 		public void Initialize(BA ba, String eventName, int port, int receiveBufferSize) throws IOException {
@@ -28,8 +26,6 @@ public class SocketWrapper {
 				s.close();
 				throw e;
 			}
-			this.ba = ba;
-			this.eventName = eventName.toLowerCase(BA.cul);
 			socket = s;
 		}
 

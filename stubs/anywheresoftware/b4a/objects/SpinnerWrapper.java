@@ -9,17 +9,14 @@ import anywheresoftware.b4a.BA;
 
 public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
 	public static class B4ASpinner extends Spinner {
-		final ArrayAdapter<String> adapter;
-
 		public B4ASpinner(Context context) {
 			super(context);
-			adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item);
-			setAdapter(adapter);
 		}
 	}
 
+	@SuppressWarnings("unchecked")
 	public void AddAll(BA.IterableList items) {
 		for (int i = 0; i < items.getSize(); i++)
-			getObject().adapter.add(String.valueOf(items.Get(i)));
+			((ArrayAdapter<String>) getObject().getAdapter()).add(String.valueOf(items.Get(i)));
 	}
 }

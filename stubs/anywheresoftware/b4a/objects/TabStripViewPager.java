@@ -69,8 +69,4 @@ public class TabStripViewPager extends ViewWrapper<LinearLayout> {
 		current = index;
 		ba.raiseEvent(getObject(), eventName + "_pageselected", index);
 	}
-
-	public int getCurrentPage() {
-		return current;
-	}
 }

@@ -24,10 +24,6 @@ public class Timer {
 		this.interval = interval;
 	}
 
-	public boolean IsInitialized() {
-		return ba != null;
-	}
-
 	public void setEnabled(boolean enabled) {
 		if (enabled == this.enabled)
 			return;
@@ -35,9 +31,5 @@ public class Timer {
 		BA.handler.removeCallbacks(tick);
 		if (enabled)
 			BA.handler.postDelayed(tick, interval);
-	}
-
-	public boolean getEnabled() {
-		return enabled;
 	}
 }

@@ -57,9 +57,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setEnabled(enabled);
 	}
 
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
 
 	public void setColor(int color) {
 		getObject().setBackgroundColor(color);
@@ -69,9 +66,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return getObject().getTag();
 	}
 
-	public void setTag(Object tag) {
-		getObject().setTag(tag);
-	}
 
 	public void BringToFront() {
 		getObject().bringToFront();

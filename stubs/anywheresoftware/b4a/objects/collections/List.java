@@ -15,11 +15,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		getObject().add(item);
 	}
 
-	public void AddAll(BA.IterableList items) {
-		for (int i = 0; i < items.getSize(); i++)
-			getObject().add(items.Get(i));
-	}
-
 	public Object Get(int index) {
 		return getObject().get(index);
 	}

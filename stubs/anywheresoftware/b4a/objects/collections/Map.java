@@ -18,10 +18,6 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 		return getObject().put(key, value);
 	}
 
-	public Object Get(Object key) {
-		return getObject().get(key);
-	}
-
 	public int getSize() {
 		return getObject().size();
 	}

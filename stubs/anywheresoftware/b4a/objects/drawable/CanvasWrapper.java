@@ -11,13 +11,5 @@ public class CanvasWrapper {
 		public void Initialize3(Bitmap bitmap) {
 			setObject(bitmap.copy(Bitmap.Config.ARGB_8888, true));
 		}
-
-		public int getWidth() {
-			return getObject().getWidth();
-		}
-
-		public int getHeight() {
-			return getObject().getHeight();
-		}
 	}
 }

@@ -325,51 +325,13 @@ return "";
 }
 public static String  _cam_picturetaken(byte[] _data) throws Exception{
 try { 
-if (_data != null && _data.length>0) { 
 _savepicture(_data);
-return "";
- };
-// no JPEG came back: one preview frame is taken instead
-_cam.startPreview();
-_cam.setOneShotPreviewCallback(new android.hardware.Camera.PreviewCallback() {
-public void onPreviewFrame(byte[] _frame, android.hardware.Camera _c) {
-processBA.raiseEvent(null,"cam_previewframe",new Object[] {_frame});
-}});
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
 _failed();
  };
 return "";
-}
-// The frame is NV21 (the preview's default format), turned into a bitmap and compressed to JPEG.
-public static String  _cam_previewframe(byte[] _frame) throws Exception{
-try { 
-android.hardware.Camera.Size _s = _cam.getParameters().getPreviewSize();
-int _w = _s.width;
-int _h = _s.height;
-int[] _argb = new int[_w*_h];
-for (int _y = 0; _y < _h; _y++) {
-for (int _x = 0; _x < _w; _x++) {
-int _l = _frame[_y*_w+_x]&0xff;
-int _uv = _w*_h+(_y>>1)*_w+(_x&~1);
-int _v = (_frame[_uv]&0xff)-128;
-int _u = (_frame[_uv+1]&0xff)-128;
-_argb[_y*_w+_x] = 0xff000000|(_clamp(_l+1.402*_v)<<16)|(_clamp(_l-0.344*_u-0.714*_v)<<8)|_clamp(_l+1.772*_u);
-}
-}
-java.io.ByteArrayOutputStream _out = new java.io.ByteArrayOutputStream();
-android.graphics.Bitmap.createBitmap(_argb,_w,_h,android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG,90,_out);
-_savepicture(_out.toByteArray());
- } 
-       catch (Exception e8) {
-			processBA.setLastException(e8);
-_failed();
- };
-return "";
-}
-public static int  _clamp(double _c) throws Exception{
-return (int) Math.max(0,Math.min(255,_c));
 }
 public static String  _failed() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("05373953","Camera: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);

@@ -12,11 +12,9 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public ScrollView _sv = null;
 public anywheresoftware.b4a.objects.PanelWrapper _listpanel = null;
 public java.util.ArrayList<anywheresoftware.b4a.objects.PanelWrapper> _items = null;
-public String _eventname = "";
 public int _top = 0;
 public String  _initialize(BA _ba,String _event) throws Exception{
 ba = _ba;
-_eventname = _event;
 _sv = new ScrollView(ba.context);
 _listpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _listpanel.Initialize(ba,"");

@@ -18,8 +18,6 @@ import java.net.HttpURLConnection;
  public fr.ixrotor.julienGley.DashAutomation.camera _camera = null;
  public fr.ixrotor.julienGley.DashAutomation.notificationservice _notificationservice = null;
  
-public static Object getObject(){
-		throw new RuntimeException("Code module does not support this method.");}
 public static String  _process_globals() throws Exception{
 // daemon threads: a pending request never keeps the process alive
 _executor = java.util.concurrent.Executors.newCachedThreadPool(new java.util.concurrent.ThreadFactory() {

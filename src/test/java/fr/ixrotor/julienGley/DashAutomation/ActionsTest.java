@@ -7,19 +7,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
 
+import anywheresoftware.b4a.inappbilling3.BillingManager3;
 import anywheresoftware.b4a.objects.NotificationListenerWrapper;
-import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.randomaccessfile.B4XSerializator;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.DatagramPacket;
@@ -44,6 +48,10 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +80,7 @@ public class ActionsTest extends AppTestBase {
 	/** The door app posts its notification; Android hands it on to notificationservice. */
 	void postDoor() {
 		post(PKG, "Door", "Opened", "front");
-		if (!ServiceHelper.StarterHelper.starterCreated)
+		if (!services.containsKey(starter.class))
 			startRequestedService(starter.class);
 	}
 
@@ -114,23 +122,37 @@ public class ActionsTest extends AppTestBase {
 		ShadowCamera.addCameraInfo(1, front);
 	}
 
+	/** The device's camera: its JPEG callback gets the picture that the test made. */
+	@Implements(Camera.class)
+	public static class JpegCamera extends ShadowCamera {
+		static byte[] jpeg;
+		@RealObject
+		Camera real;
+
+		@Implementation
+		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpegCallback) {
+			new Handler(Looper.getMainLooper()).post(() -> jpegCallback.onPictureTaken(jpeg, real));
+		}
+	}
+
 	@Test
+	@Config(shadows = JpegCamera.class)
 	public void pictureWithTheScreenOnTakesOneSelfieJpeg() throws Exception {
 		starter._beacon r = rule();
 		r.Picturefound = true;
 		save(r);
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("selfie", true).commit();
 		addCameras();
+		ByteArrayOutputStream made = new ByteArrayOutputStream();
+		Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, made);
+		JpegCamera.jpeg = made.toByteArray();
 		postDoor();
 		camera c = startRequestedActivity(camera.class);
-		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
-		shadowOf(camera._cam).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
 		idle();
+		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 		File[] pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
 		assertEquals(1, pictures.length);
-		byte[] jpeg = Files.readAllBytes(pictures[0].toPath());
-		assertEquals((byte) 0xFF, jpeg[0]);
-		assertEquals((byte) 0xD8, jpeg[1]);
+		assertArrayEquals(JpegCamera.jpeg, Files.readAllBytes(pictures[0].toPath()));
 		assertTrue(c.isFinishing());
 	}
 
@@ -139,7 +161,9 @@ public class ActionsTest extends AppTestBase {
 		starter._beacon r = rule();
 		r.Picturefound = true;
 		save(r);
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("unlocked", true).commit();
+		BillingManager3.addOwnedProductForTests("noads_advanced", 0);
+		startRequestedService(starter.class);
+		idle();
 		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
 		postDoor();
 		assertNull(shadowOf(app).getNextStartedActivity());

@@ -104,7 +104,7 @@ public abstract class AppTestBase {
 		return main.mostCurrent;
 	}
 
-	private final Map<Class<?>, ServiceController<?>> services = new HashMap<Class<?>, ServiceController<?>>();
+	protected final Map<Class<?>, ServiceController<?>> services = new HashMap<Class<?>, ServiceController<?>>();
 	protected NotificationListenerWrapper.ListenerService listener;
 	protected ActivityController<main> mainController;
 	protected ActivityController<?> above;

@@ -9,17 +9,28 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class RulesTest extends AppTestBase {
+	/** The slider's page on screen: the one visible child of the pager's page frame. */
+	static int shownPage(slider s) {
+		ViewGroup pages = (ViewGroup) s._tabstrip1.getObject().getChildAt(1);
+		for (int i = 0; i < pages.getChildCount(); i++)
+			if (pages.getChildAt(i).getVisibility() == View.VISIBLE)
+				return i;
+		return -1;
+	}
+
 	/** From main's + button to a saved rule, as a user does it. */
 	slider newRule(String pkg, String title, String text, String sub, String name) throws Exception {
 		main.mostCurrent._fab1.getObject().performClick();
 		slider s = startRequestedActivity(slider.class);
-		assertEquals(1, s._tabstrip1.getCurrentPage());
+		assertEquals(1, shownPage(s));
 		assertEquals("Waiting_for_Notification", s._lbdistance.getText());
 		post(pkg, title, text, sub);
 		runUi(300);
@@ -27,7 +38,7 @@ public class RulesTest extends AppTestBase {
 		assertEquals(View.VISIBLE, s._btsavebeacon.getObject().getVisibility());
 		s._edbeaconname.setText(name);
 		s._btsavebeacon.getObject().performClick();
-		assertEquals(2, s._tabstrip1.getCurrentPage());
+		assertEquals(2, shownPage(s));
 		return s;
 	}
 
@@ -71,31 +82,31 @@ public class RulesTest extends AppTestBase {
 		backToMain(s);
 		s = openRule(0);
 		assertEquals("Chat", s._edbeaconname.getText());
-		assertFalse(s._cbnotifyfound.getChecked());
+		assertFalse(((CheckBox) s._cbnotifyfound.getObject()).isChecked());
 		s._cbnotifyfound.getObject().performClick();
 		s._cbif.getObject().performClick();
 		s._cbpicturefound.getObject().performClick();
 		s.onRequestPermissionsResult(1, new String[] {"android.permission.CAMERA"}, new int[] {PackageManager.PERMISSION_DENIED});
 		idle();
-		assertFalse(s._cbpicturefound.getChecked());
+		assertFalse(((CheckBox) s._cbpicturefound.getObject()).isChecked());
 		starter._beacon saved = starter._datastore._loadbeacon("com.chatAnnaHellowork");
 		assertTrue(saved.NotifyFound);
 		assertTrue(saved.IfTTT);
 		assertFalse(saved.Picturefound);
 
 		s._btif.getObject().performClick();
-		assertEquals(3, s._tabstrip1.getCurrentPage());
+		assertEquals(3, shownPage(s));
 		type(s._fedkey.getEditText().getObject(), "KEY1");
 		type(s._fedval1.getEditText().getObject(), "v1");
 		s._fedval2.getEditText().getObject().requestFocus();
 		s._tabstrip1.ScrollTo(2, true);
 		s._btautomate.getObject().performClick();
-		assertEquals(4, s._tabstrip1.getCurrentPage());
+		assertEquals(4, shownPage(s));
 		type(s._fedval3a.getEditText().getObject(), "a3");
 		s._fedval1a.getEditText().getObject().requestFocus();
 		s._tabstrip1.ScrollTo(2, true);
 		s._btweb.getObject().performClick();
-		assertEquals(5, s._tabstrip1.getCurrentPage());
+		assertEquals(5, shownPage(s));
 		type(s._fedmqtttopic.getEditText().getObject(), "home/");
 		s._fedmqttmess.getEditText().getObject().requestFocus();
 		assertEquals("KEY1", PreferenceManager.getDefaultSharedPreferences(app).getString("MakerKey", ""));

@@ -148,7 +148,6 @@ public class ActionsTest extends AppTestBase {
 		JpegCamera.jpeg = made.toByteArray();
 		postDoor();
 		camera c = startRequestedActivity(camera.class);
-		idle();
 		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 		File[] pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
 		assertEquals(1, pictures.length);
@@ -163,7 +162,6 @@ public class ActionsTest extends AppTestBase {
 		save(r);
 		BillingManager3.addOwnedProductForTests("noads_advanced", 0);
 		startRequestedService(starter.class);
-		idle();
 		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
 		postDoor();
 		assertNull(shadowOf(app).getNextStartedActivity());

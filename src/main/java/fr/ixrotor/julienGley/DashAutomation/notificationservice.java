@@ -365,6 +365,7 @@ Phone.PhoneWakeState.ReleaseKeepAlive();
 Phone.PhoneWakeState.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 Phone.PhoneWakeState.PartialLock(processBA);
  }else {
+_pendingshowwhenlocked = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._camera.getObject()));
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._camera.getObject()),"SetShowWhenLocked");
  };
@@ -583,11 +584,15 @@ return "";
 // a source that starts with the search text is returned unchanged
 public static String  _replaceall(String _source,String _find,String _replacement) throws Exception{
 String _result = "";
+int _pos = 0;
 try { 
 if (_source.indexOf(_find) != 0) { 
 _result = _source;
-while (_result.indexOf(_find) > 0) {
-_result = _result.substring(0,_result.indexOf(_find))+_replacement+_result.substring(_result.indexOf(_find)+_find.length());
+_pos = _result.indexOf(_find);
+// the search goes on after the replacement, so a replacement holding the search text is kept
+while (_pos > 0) {
+_result = _result.substring(0,_pos)+_replacement+_result.substring(_pos+_find.length());
+_pos = _result.indexOf(_find,_pos+_replacement.length());
  }
 _source = _result;
  };

@@ -900,10 +900,14 @@ return "";
  * "-", "+") is returned as is.
  */
 public static String  _replacestring(String _text,String _find,String _replacement) throws Exception{
+int _pos = 0;
 // occurrences at the very start of the text are left as they are
 if (_text.indexOf(_find) != 0) {
-while (_text.indexOf(_find) > 0) {
-_text = _text.substring(0, _text.indexOf(_find)) + _replacement + _text.substring(_text.indexOf(_find) + _find.length());
+_pos = _text.indexOf(_find);
+// the search goes on after the replacement, so a replacement holding the search text is kept
+while (_pos > 0) {
+_text = _text.substring(0, _pos) + _replacement + _text.substring(_pos + _find.length());
+_pos = _text.indexOf(_find, _pos + _replacement.length());
  }
  };
 return _text;

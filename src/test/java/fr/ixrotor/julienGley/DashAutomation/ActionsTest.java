@@ -171,6 +171,30 @@ public class ActionsTest extends AppTestBase {
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		idle();
 		assertNull(shadowOf(app).getNextStartedActivity());
+		// waiting, then a match once the screen is on but before its screen-on: the camera starts once
+		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
+		postDoor();
+		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(true);
+		postDoor();
+		assertEquals(camera.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		idle();
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	/** A replace that never ends fails here instead of holding the run. */
+	static String inTime(java.util.concurrent.Callable<String> replace) throws Exception {
+		java.util.concurrent.FutureTask<String> replaced = new java.util.concurrent.FutureTask<>(replace);
+		Thread worker = new Thread(replaced);
+		worker.setDaemon(true);
+		worker.start();
+		return replaced.get(10, TimeUnit.SECONDS);
+	}
+
+	@Test
+	public void replacingGoesOnAfterTheReplacement() throws Exception {
+		assertEquals("a--b--c", inTime(() -> notificationservice._replaceall("a-b-c", "-", "--")));
+		assertEquals("a--b--c", inTime(() -> slider._replacestring("a-b-c", "-", "--")));
 	}
 
 	@Test

@@ -590,8 +590,7 @@ return "";
 public static String  _askshowhelpagain() throws Exception{
 int _result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_localize("Show_Help_next_time")),BA.ObjectToCharSequence(""),_localize("Yes"),"",_localize(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -1 is the positive button
-if (_result == -1) { 
+if (_result == anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _pm.SetBoolean("help",anywheresoftware.b4a.keywords.Common.True);
  }else {
 _pm.SetBoolean("help",anywheresoftware.b4a.keywords.Common.False);
@@ -634,8 +633,7 @@ public static String  _noadsadvanced_click() throws Exception{
 try {
 if (_pm.GetBoolean("unlocked")==anywheresoftware.b4a.keywords.Common.False) { 
 int _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_localize("Pro_Version_features")),BA.ObjectToCharSequence(""),_localize("Yes"),"",_localize(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -1 is the positive button
-if (_result == -1) { 
+if (_result == anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._st._licmanager.RequestPayment(processBA,"noads_advanced","inapp","Pro Version");
  };
  };

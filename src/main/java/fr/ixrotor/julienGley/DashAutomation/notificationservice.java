@@ -63,10 +63,9 @@ public class notificationservice extends Service {
 				processBA.raiseEvent2(null, true, "SHELL", false);
 			}
             try {
-                Class<?> twClass = Class.forName(BA.applicationContext.getPackageName() + ".main");
                 // The main module must be loadable; any reflection failure aborts service creation
                 // with a RuntimeException.
-                twClass.getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
 				throw new RuntimeException(e);
 			}

@@ -244,7 +244,7 @@ public static Class<?> getObject() {
             if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
 					android.os.Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
-				hkd.kc = keyCode;
+				hkd.keyCode = keyCode;
 				BA.handler.post(hkd);
 				return true;
 			}
@@ -1127,9 +1127,9 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
      * posted form ignores the result.
      */
     private class HandleKeyDelayed implements Runnable {
-    	int kc;
+    	int keyCode;
 		public void run() {
-			runDirectly(kc);
+			runDirectly(keyCode);
 		}
 		public boolean runDirectly(int keyCode) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);

@@ -198,7 +198,6 @@ _iconstore = new fr.ixrotor.julienGley.DashAutomation.keyvaluestore();
 _currentbeacon = new _beacon();
 _canvasbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
-_rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 return "";
 }
 public static String  _service_create() throws Exception{

@@ -54,6 +54,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class ActionsTest extends AppTestBase {
@@ -162,7 +163,8 @@ public class ActionsTest extends AppTestBase {
 		save(r);
 		BillingManager3.addOwnedProductForTests("noads_advanced", 0);
 		startRequestedService(starter.class);
-		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
+		ShadowPowerManager power = shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE));
+		power.setIsScreenOn(false);
 		postDoor();
 		assertNull(shadowOf(app).getNextStartedActivity());
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
@@ -172,9 +174,9 @@ public class ActionsTest extends AppTestBase {
 		idle();
 		assertNull(shadowOf(app).getNextStartedActivity());
 		// waiting, then a match once the screen is on but before its screen-on: the camera starts once
-		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
+		power.setIsScreenOn(false);
 		postDoor();
-		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(true);
+		power.setIsScreenOn(true);
 		postDoor();
 		assertEquals(camera.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
